@@ -1,0 +1,6 @@
+/**
+ * The pc's health.
+ */
+public class Pc_Health extends Stats
+{
+}

@@ -1,0 +1,6 @@
+/**
+ * The person's health.
+ */
+public class Person_Health extends Stats
+{
+}
