@@ -91,6 +91,8 @@ public class Player extends Function
         person_pos = Pos.POS_STAND;
         
         distance = 500;
+        pc_x = 0;
+        person_x = 0;
         
         playing = false;
 
