@@ -35,12 +35,13 @@ public class GifImage
                 number(screen, "logicalScreenHeight"), BufferedImage.TYPE_INT_ARGB);
             for(int i = 0; i < count; i++)
             {
-                IIOMetadataNode place = node(reader.getImageMetadata(i), "ImageDescriptor");
+                IIOMetadata metadata = reader.getImageMetadata(i);
+                IIOMetadataNode place = node(metadata, "ImageDescriptor");
                 canvas.getGraphics().drawImage(reader.read(i), number(place, "imageLeftPosition"),
                     number(place, "imageTopPosition"), null);
                 frames[i] = new GreenfootImage(canvas.getWidth(), canvas.getHeight());
                 frames[i].getAwtImage().getGraphics().drawImage(canvas, 0, 0, null);
-                IIOMetadataNode control = node(reader.getImageMetadata(i), "GraphicControlExtension");
+                IIOMetadataNode control = node(metadata, "GraphicControlExtension");
                 // The delay is in hundredths of a second; 0 is shown as the shortest step.
                 delays[i] = 10 * (control == null ? 10 : Math.max(1, number(control, "delayTime")));
                 total_delay += delays[i];
