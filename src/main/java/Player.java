@@ -423,7 +423,7 @@ public class Player extends Function
     }
     private void calc_dist()
     {
-        distance = pc_x - person_x;
+        distance = Math.abs(pc_x - person_x);
     }
     
     private void reset_chance()

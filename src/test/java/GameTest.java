@@ -235,6 +235,12 @@ class GameTest
         assertEquals(Player.Pos.POS_PUSHED, pc.my_pos);
         assertEquals(1022, pc.getX());
         assertEquals(100, pc.delay);
+        // Walked past the pc, out of reach: nothing lands.
+        pc.setLocation(300, 338);
+        acts(1);
+        press("s");
+        acts(1);
+        assertEquals(80, value(Pc_Health.class));
     }
 
     @Test
