@@ -163,7 +163,7 @@ public class Player extends Function
             {
                 // At delay 1 a hit or kick still in range pushes the opponent; a move resolved out
                 // of range returns this player to standing.
-                if(distance <= 80)
+                if(distance <= STRIKE_RANGE)
                 {
                     if(who_am_i == Player_type.PLAYER_PERSON)
                     {
@@ -367,12 +367,12 @@ public class Player extends Function
         {
             gM.person_energy_drain();
         }
-        if((who_am_i == Player_type.PLAYER_PERSON) && (distance <= 80))
+        if((who_am_i == Player_type.PLAYER_PERSON) && (distance <= STRIKE_RANGE))
         {
             gM.pc_damaged();
         }
         
-        if((who_am_i == Player_type.PLAYER_PC) && (distance<=80))
+        if((who_am_i == Player_type.PLAYER_PC) && (distance<=STRIKE_RANGE))
         {
             gM.person_damaged();
         }
@@ -383,12 +383,12 @@ public class Player extends Function
         if(who_am_i == Player_type.PLAYER_PERSON)
         {
             gM.person_energy_drain();
-            if(distance <= 80)
+            if(distance <= STRIKE_RANGE)
             {
                 gM.pc_damaged();
             }
         }
-        if((who_am_i == Player_type.PLAYER_PC) && (distance<=80))
+        if((who_am_i == Player_type.PLAYER_PC) && (distance<=STRIKE_RANGE))
         {
             gM.person_damaged();
         }
