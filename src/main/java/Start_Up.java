@@ -52,7 +52,7 @@ public class Start_Up extends Extra
         {
             case PLAY:
                 this.switch_image();
-                this.check_key_pressed();
+                this.check_play_clicked();
                 break;
                 
             case HTP:
@@ -106,7 +106,7 @@ public class Start_Up extends Extra
      * Starts the fight: removes the free-version banner and adds a GM, whose addedToWorld builds
      * the players and bars.
      */
-    private void check_key_pressed()
+    private void check_play_clicked()
     {
         if(Greenfoot.mouseClicked(this))
         {
